@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's Blocks: air, stone and the blocks the mod will not eat, under their minecraft: ids.
+package net.minecraft;
+
+public class class_2246 {
+    public static final class_2248 field_10124 = register("air");
+    public static final class_2248 field_9987 = register("bedrock");
+    public static final class_2248 field_10540 = register("obsidian");
+    public static final class_2248 field_22423 = register("crying_obsidian");
+    public static final class_2248 field_23152 = register("respawn_anchor");
+    public static final class_2248 field_10398 = register("end_portal_frame");
+
+    static {
+        register("stone");
+    }
+
+    private static class_2248 register(String name) {
+        class_5321<class_2248> key = class_5321.method_29179(class_7924.field_41254, class_2960.method_60655("minecraft", name));
+        return class_2378.method_39197(class_7923.field_41175, key, new class_2248(class_4970.class_2251.method_9637().method_63500(key)));
+    }
+}
