@@ -8,6 +8,8 @@ import net.minecraft.class_124;
 import net.minecraft.class_2561;
 import net.minecraft.class_437;
 
+import zentadex.item.VeryHungryBlockItem;
+
 @Environment(EnvType.CLIENT)
 public class VeryHungryBlockClient implements ClientModInitializer {
     @Override
@@ -15,6 +17,8 @@ public class VeryHungryBlockClient implements ClientModInitializer {
         // Tooltip event for the item
         ItemTooltipCallback.EVENT.register((stack, context, type, lines) -> {
             if (stack.method_31574(VeryHungryBlock.VeryHungryBlock_ITEM)) {
+                // The item's own lines: no game tooltip method calls appendTooltip in 1.21.5
+                ((VeryHungryBlockItem) VeryHungryBlock.VeryHungryBlock_ITEM).appendTooltip(stack, context, lines, type);
                 if (class_437.method_25442()) {
                     lines.add(class_2561.method_43471("item.very-hungry-block-qp4vnnu5.zentadex.tooltip.detail3")
                             .method_27692(class_124.field_1075));
