@@ -80,7 +80,8 @@ public class ExampleHost {
             }
             case "show" -> {
                 class_2680 state = world.method_8320(pos(a));
-                System.out.println(state + " light " + state.luminance() + (world.method_8321(pos(a)) == null ? "" : " nbt " + world.method_8321(pos(a)).save()));
+                class_2586 blockEntity = world.method_8321(pos(a));
+                System.out.println(state + " light " + state.luminance() + (blockEntity == null ? "" : " nbt " + blockEntity.save()));
             }
             case "display" -> {
                 class_2680 state = world.method_8320(pos(a));

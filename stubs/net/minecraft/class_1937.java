@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 public abstract class class_1937 {
+    // Loading the world loads Blocks, which registers them
     private static final class_2680 AIR = class_2246.field_10124.method_9564();
 
     public final boolean field_9236;
