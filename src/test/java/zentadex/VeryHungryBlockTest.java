@@ -144,7 +144,9 @@ class VeryHungryBlockTest {
         use(bread);
         assertEquals(2, bread.count);
         tick(1199);
-        assertEquals(HUNGRY, mood(pos));
+        assertEquals(SATISFIED, mood(pos));
+        tick(1);
+        assertEquals(VERY_HUNGRY, mood(pos));
     }
 
     @Test

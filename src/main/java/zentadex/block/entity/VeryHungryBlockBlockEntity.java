@@ -46,7 +46,7 @@ public class VeryHungryBlockBlockEntity extends class_2586 {
 
         blockEntity.hungerTimer++;
         HungerState currentState = state.method_11654(VeryHungryBlockBlockImpl.HUNGER_STATE);
-        HungerState newState = blockEntity.getHungerStateFromTimer();
+        HungerState newState = blockEntity.getHungerStateFromTimer(currentState);
 
         // Update block state if changed
         if (currentState != newState) {
@@ -79,9 +79,10 @@ public class VeryHungryBlockBlockEntity extends class_2586 {
         }
     }
 
-    private HungerState getHungerStateFromTimer() {
+    private HungerState getHungerStateFromTimer(HungerState currentState) {
         if (hungerTimer < HUNGRY_TIME) {
-            return HungerState.HUNGRY;
+            // A fed block stays satisfied until it grows hungry again
+            return currentState == HungerState.SATISFIED ? HungerState.SATISFIED : HungerState.HUNGRY;
         } else if (hungerTimer < VERY_HUNGRY_TIME) {
             return HungerState.VERY_HUNGRY;
         } else if (hungerTimer < CHASING_TIME) {
