@@ -220,8 +220,6 @@ public class VeryHungryBlockBlockImpl extends class_2237 {
     @Override
     @Nullable
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        return method_31618(type, VeryHungryBlock.VERY_HUNGRY_BLOCK_ENTITY_TYPE, (class_1937 worldParam, class_2338 posParam, class_2680 stateParam, VeryHungryBlockBlockEntity entity) -> {
-            VeryHungryBlockBlockEntity.tick(worldParam, posParam, stateParam, entity);
-        });
+        return method_31618(type, VeryHungryBlock.VERY_HUNGRY_BLOCK_ENTITY_TYPE, VeryHungryBlockBlockEntity::tick);
     }
 }
