@@ -55,8 +55,7 @@ public class VeryHungryBlock implements ModInitializer {
                 FabricBlockEntityTypeBuilder.create(VeryHungryBlockBlockEntity::new, VERY_HUNGRY_BLOCK_BLOCK).build());
 
         // 注册物品
-        class_2960 item_ID = class_2960.method_60655(MOD_ID, "zentadex");
-        class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, item_ID);
+        class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(MOD_ID, "zentadex"));
         VeryHungryBlock_ITEM = registerItem(itemKey, settings -> new VeryHungryBlockItem(VERY_HUNGRY_BLOCK_BLOCK, settings), new class_1792.class_1793().method_63686(itemKey).method_7889(16));
 
         // 添加到物品组
